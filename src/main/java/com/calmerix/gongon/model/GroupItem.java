@@ -5,16 +5,16 @@ import java.util.List;
 
 public class GroupItem {
 
-    private long groundId;
+    private long groupId;
     private String title;
     private final List<ChildItem> items = new ArrayList<>();
 
-    public long getGroundId() {
-        return groundId;
+    public long getGroupId() {
+        return groupId;
     }
 
-    public void setGroundId(long groundId) {
-        this.groundId = groundId;
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
     }
 
     public String getTitle() {

@@ -5,18 +5,18 @@ import java.util.List;
 
 public class Source {
 
-    private long groundId;
+    private long groupId;
     private String name;
     private int icon;
     private boolean selected;
     private final List<Channel> channels = new ArrayList<>();
 
-    public long getGroundId() {
-        return groundId;
+    public long getGroupId() {
+        return groupId;
     }
 
-    public void setGroundId(long groundId) {
-        this.groundId = groundId;
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
     }
 
     public String getName() {

@@ -73,12 +73,12 @@ public class MainUtil {
         // Both fixed entries share id -1, so the id alone cannot tell them apart. Their position
         // in the list does.
         GroupItem group = new GroupItem();
-        group.setGroundId(-1L);
+        group.setGroupId(-1L);
         group.setTitle(mContext.getString(R.string.all));
         groupItems.add(group);
 
         GroupItem group2 = new GroupItem();
-        group2.setGroundId(-1L);
+        group2.setGroupId(-1L);
         group2.setTitle(mContext.getString(R.string.favorites));
         groupItems.add(group2);
 
@@ -99,7 +99,7 @@ public class MainUtil {
                 }
 
                 GroupItem group3 = new GroupItem();
-                group3.setGroundId(child);
+                group3.setGroupId(child);
                 group3.setTitle(title);
 
                 ContentResolver contentResolver = MainApplication.getContext().getContentResolver();
@@ -173,7 +173,7 @@ public class MainUtil {
                 }
 
                 Source group3 = new Source();
-                group3.setGroundId(child);
+                group3.setGroupId(child);
                 group3.setName(title);
 
                 ContentResolver contentResolver = MainApplication.getContext().getContentResolver();

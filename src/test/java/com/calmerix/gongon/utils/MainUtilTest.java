@@ -39,7 +39,7 @@ public class MainUtilTest {
 
         assertEquals(2, sources.size());
         assertEquals("World", sources.get(0).getName());
-        assertEquals(1L, sources.get(0).getGroundId());
+        assertEquals(1L, sources.get(0).getGroupId());
         assertEquals(2, sources.get(0).getChannels().size());
         assertEquals("BBC", sources.get(0).getChannels().get(0).getName());
         assertTrue(sources.get(0).getChannels().get(0).isSelected());
@@ -57,7 +57,7 @@ public class MainUtilTest {
         assertEquals(4, items.size());
         assertEquals("All", items.get(0).getTitle());
         assertEquals("Favorites", items.get(1).getTitle());
-        assertEquals(-1L, items.get(1).getGroundId());
+        assertEquals(-1L, items.get(1).getGroupId());
         List<ChildItem> world = items.get(2).getItems();
         assertEquals("World", items.get(2).getTitle());
         assertEquals(2, world.size());
