@@ -88,7 +88,7 @@ public class MainUtil {
 
             if(isGroup){
 
-                long child = mFeedsCursor.getLong(mGroupIdColumnIndex);
+                long groupId = mFeedsCursor.getLong(mGroupIdColumnIndex);
 
                 String title;
                 // An unnamed row falls back to its URL as the title.
@@ -98,46 +98,46 @@ public class MainUtil {
                     title = mFeedsCursor.getString(POS_NAME);
                 }
 
-                GroupItem group3 = new GroupItem();
-                group3.setGroupId(child);
-                group3.setTitle(title);
+                GroupItem groupItem = new GroupItem();
+                groupItem.setGroupId(groupId);
+                groupItem.setTitle(title);
 
                 ContentResolver contentResolver = MainApplication.getContext().getContentResolver();
                 // With show_read on, the empty selection returns every child feed. With it off,
                 // only feeds that have unread entries are returned. Each group runs one extra
                 // query.
-                Cursor childUrl = contentResolver.query(FeedData.FeedColumns.FEEDS_FOR_GROUPS_CONTENT_URI(child), mFeedProjection, (PrefUtils.getBoolean("show_read", true) ? "" : WHERE_UNREAD_ONLY), null,null);
+                Cursor childCursor = contentResolver.query(FeedData.FeedColumns.FEEDS_FOR_GROUPS_CONTENT_URI(groupId), mFeedProjection, (PrefUtils.getBoolean("show_read", true) ? "" : WHERE_UNREAD_ONLY), null,null);
 
-                for (childUrl.moveToFirst(); !childUrl.isAfterLast(); childUrl.moveToNext()) {
+                for (childCursor.moveToFirst(); !childCursor.isAfterLast(); childCursor.moveToNext()) {
 
-                    ChildItem child2 = new ChildItem();
+                    ChildItem childItem = new ChildItem();
 
                     String displayName;
-                    if (childUrl.isNull(POS_NAME)) {
-                        displayName = childUrl.getString(POS_URL);
+                    if (childCursor.isNull(POS_NAME)) {
+                        displayName = childCursor.getString(POS_URL);
                     } else {
-                        displayName = childUrl.getString(POS_NAME);
+                        displayName = childCursor.getString(POS_NAME);
                     }
 
-                    Long feedId = childUrl.getLong(POS_ID);
+                    Long feedId = childCursor.getLong(POS_ID);
 
-                    int unread = childUrl.getInt(POS_UNREAD);
+                    int unread = childCursor.getInt(POS_UNREAD);
 
-                    child2.setItemId(feedId);
-                    child2.setTitle(displayName);
-                    child2.setUnread(unread);
+                    childItem.setItemId(feedId);
+                    childItem.setTitle(displayName);
+                    childItem.setUnread(unread);
 
-                    // The icon is read from the outer group cursor at POS_ICON, not from childUrl.
+                    // The icon is read from the outer group cursor at POS_ICON, not from childCursor.
                     // The return value is discarded.
                     UiUtils.getFaviconBitmap(feedId, mFeedsCursor,POS_ICON);
-                    group3.getItems().add(child2);
+                    groupItem.getItems().add(childItem);
                 }
 
                 // Closed only after the loop finishes. An exception inside the loop would leave
                 // this cursor open.
-                childUrl.close();
+                childCursor.close();
 
-                groupItems.add(group3);
+                groupItems.add(groupItem);
             }
         }
 
@@ -163,7 +163,7 @@ public class MainUtil {
 
             if (isGroup) {
 
-                long child = mFeedsCursor.getLong(mGroupIdColumnIndex);
+                long groupId = mFeedsCursor.getLong(mGroupIdColumnIndex);
 
                 String title;
                 if (mFeedsCursor.isNull(POS_NAME)) {
@@ -172,40 +172,39 @@ public class MainUtil {
                     title = mFeedsCursor.getString(POS_NAME);
                 }
 
-                Source group3 = new Source();
-                group3.setGroupId(child);
-                group3.setName(title);
+                Source source = new Source();
+                source.setGroupId(groupId);
+                source.setName(title);
 
                 ContentResolver contentResolver = MainApplication.getContext().getContentResolver();
-                Cursor childUrl = contentResolver.query(FeedData.FeedColumns.FEEDS_FOR_GROUPS_CONTENT_URI(child), mFeedProjection, (PrefUtils.getBoolean("show_read", true) ? "" : WHERE_UNREAD_ONLY), null, null);
+                Cursor childCursor = contentResolver.query(FeedData.FeedColumns.FEEDS_FOR_GROUPS_CONTENT_URI(groupId), mFeedProjection, (PrefUtils.getBoolean("show_read", true) ? "" : WHERE_UNREAD_ONLY), null, null);
 
-                for (childUrl.moveToFirst(); !childUrl.isAfterLast(); childUrl.moveToNext()) {
+                for (childCursor.moveToFirst(); !childCursor.isAfterLast(); childCursor.moveToNext()) {
 
-                    Channel child2 = new Channel();
+                    Channel channel = new Channel();
 
                     String displayName;
-                    if (childUrl.isNull(POS_NAME)) {
-                        displayName = childUrl.getString(POS_URL);
+                    if (childCursor.isNull(POS_NAME)) {
+                        displayName = childCursor.getString(POS_URL);
                     } else {
-                        displayName = childUrl.getString(POS_NAME);
+                        displayName = childCursor.getString(POS_NAME);
                     }
-                    Long feedId = childUrl.getLong(POS_ID);
-                    int unread = childUrl.getInt(POS_UNREAD);
+                    Long feedId = childCursor.getLong(POS_ID);
 
                     // Any non-zero isactive value counts as selected.
-                    Boolean shoeAsActive = Utils.getBoolFromInt(childUrl.getInt(POS_IS_ACTIVE));
+                    Boolean showAsActive = Utils.getBoolFromInt(childCursor.getInt(POS_IS_ACTIVE));
 
-                    child2.setItemId(feedId);
-                    child2.setName(displayName);
-                    child2.setSelected(shoeAsActive);
+                    channel.setItemId(feedId);
+                    channel.setName(displayName);
+                    channel.setSelected(showAsActive);
 
                     UiUtils.getFaviconBitmap(feedId, mFeedsCursor, POS_ICON);
-                    group3.getChannels().add(child2);
+                    source.getChannels().add(channel);
                 }
 
-                childUrl.close();
+                childCursor.close();
 
-                groupItems.add(group3);
+                groupItems.add(source);
             }
         }
 
