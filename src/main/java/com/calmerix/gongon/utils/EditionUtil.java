@@ -99,9 +99,9 @@ public class  EditionUtil {
         // ArrayIndexOutOfBoundsException, so callers must pass a code taken from that array.
         int index = countryCodesList.indexOf(countrycode);
 
-        String[] counties = context.getResources().getStringArray(R.array.settings_editions);
+        String[] countries = context.getResources().getStringArray(R.array.settings_editions);
 
-        return counties[index];
+        return countries[index];
     }
 
 }
