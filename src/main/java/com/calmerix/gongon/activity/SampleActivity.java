@@ -35,7 +35,7 @@ public class SampleActivity extends Activity {
         mSources = MainUtil.createGroupItems(cursor);
         cursor.close();
 
-        ExpandableListView listView = (ExpandableListView) findViewById(R.id.list);
+        ExpandableListView listView = findViewById(R.id.list);
         listView.setAdapter(new SampleAdapter(this, mSources));
     }
 

@@ -81,13 +81,13 @@ public class SampleAdapter extends BaseExpandableListAdapter {
             convertView = mLayoutInflater.inflate(R.layout.sample_activity_list_group_item, parent, false);
         }
 
-        ImageView image = (ImageView) convertView.findViewById(R.id.sample_activity_list_group_item_image);
+        ImageView image = convertView.findViewById(R.id.sample_activity_list_group_item_image);
         image.setImageResource(sources.get(groupPosition).getIcon());
-        TextView text = (TextView) convertView.findViewById(R.id.sample_activity_list_group_item_text);
+        TextView text = convertView.findViewById(R.id.sample_activity_list_group_item_text);
         text.setText(sources.get(groupPosition).getName());
 
         text.setText(sources.get(groupPosition).getName());
-        final CheckBox groupCheckbox = (CheckBox) convertView.findViewById(R.id.checkBoxGroup);
+        final CheckBox groupCheckbox = convertView.findViewById(R.id.checkBoxGroup);
         // The checkbox must be reset from the model on every bind, because recycled views keep the
         // last row's checked state.
         groupCheckbox.setChecked(sources.get(groupPosition).isSelected());
@@ -111,7 +111,7 @@ public class SampleAdapter extends BaseExpandableListAdapter {
             }
         });
 
-        ImageView expandedImage = (ImageView) convertView.findViewById(R.id.sample_activity_list_group_expanded_image);
+        ImageView expandedImage = convertView.findViewById(R.id.sample_activity_list_group_expanded_image);
         expandedImage.setImageResource(isExpanded ? R.drawable.minus : R.drawable.plus);
         return convertView;
     }
@@ -122,12 +122,12 @@ public class SampleAdapter extends BaseExpandableListAdapter {
             convertView = mLayoutInflater.inflate(R.layout.sample_activity_list_child_item, parent, false);
         }
 
-        TextView text = (TextView) convertView.findViewById(R.id.sample_activity_list_child_item_text);
+        TextView text = convertView.findViewById(R.id.sample_activity_list_child_item_text);
         text.setText(sources.get(groupPosition).getChannels().get(childPosition).getName());
 
 
 
-        final CheckBox childCheckbox = (CheckBox) convertView.findViewById(R.id.checkBoxChild);
+        final CheckBox childCheckbox = convertView.findViewById(R.id.checkBoxChild);
         childCheckbox.setChecked(sources.get(groupPosition).getChannels().get(childPosition).isSelected());
 
 
@@ -140,7 +140,7 @@ public class SampleAdapter extends BaseExpandableListAdapter {
                 if(childCheckbox.isChecked())
                 {
                     sources.get(groupPosition).getChannels().get(childPosition).setSelected(true);
-                    checkGroupifAllisChecked(groupPosition);
+                    checkGroupIfAllChecked(groupPosition);
 
                 }
                 else
@@ -181,7 +181,7 @@ public class SampleAdapter extends BaseExpandableListAdapter {
 
     }
 
-    void checkGroupifAllisChecked(int groupPosition)
+    void checkGroupIfAllChecked(int groupPosition)
     {
 
         if(isAllChecked(groupPosition))
